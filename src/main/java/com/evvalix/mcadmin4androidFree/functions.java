@@ -45,6 +45,7 @@ anywheresoftware.b4a.agraham.reflection.Reflection _reflect = null;
 		_mytext.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 		_mytext.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 		_mytext.setText((Object)(""));
+		_mytext.setHint(_hint);
 		// Padding is set through reflection on the underlying view
 		_reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
 		_reflect.Target = (Object)(_mytext.getObject());
@@ -110,6 +111,7 @@ anywheresoftware.b4a.agraham.reflection.Reflection _reflect = null;
 		_mytext.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 		_mytext.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 		_mytext.setText((Object)(""));
+		_mytext.setHint(_hint);
 		// Left padding only, set through reflection on the underlying view
 		_reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
 		_reflect.Target = (Object)(_mytext.getObject());
@@ -308,11 +310,11 @@ int _hours = 0;
 String _mytimestring = "";
 		_minutes = 0;
 		_hours = 0;
-		_minutes = _parseint(_ba,BA.NumberToString((_ticks/(double)(1000/(double)60))));
+		_minutes = _parseint(_ba,BA.NumberToString((_ticks*60/(double)1000)));
 		_hours = _parseint(_ba,BA.NumberToString((_ticks/(double)1000)));
 		_mytimestring = "";
-		// The minute part is not zero-padded, so 5 minutes shows as ":5".
-		_mytimestring = BA.NumberToString(_hours)+":"+BA.NumberToString((_minutes-(_hours*60)))+" ("+BA.NumberToString(_ticks)+" ticks)";
+		// The minute part is padded to two digits, so 5 minutes shows as ":05".
+		_mytimestring = BA.NumberToString(_hours)+":"+anywheresoftware.b4a.keywords.Common.NumberFormat((_minutes-(_hours*60)),(int) (2),(int) (0))+" ("+BA.NumberToString(_ticks)+" ticks)";
 		return _mytimestring;
 	}
 /**
@@ -392,18 +394,23 @@ Object _res = null;
 	}
 /**
  * Only these five named entities are decoded; numeric forms are left as they are. Because "&amp;"
- * is replaced first, "&amp;lt;" ends as "<".
+ * is replaced last, "&amp;lt;" ends as "&lt;".
  */
 public static String  _decodeentities(anywheresoftware.b4a.BA _ba,String _source) throws Exception{
-		_source = _source.replace("&amp;","&");
 		_source = _source.replace("&lt;","<");
 		_source = _source.replace("&gt;",">");
 		_source = _source.replace("&quot;","\"");
 		_source = _source.replace("&apos;","'");
+		_source = _source.replace("&amp;","&");
 		return _source;
 	}
 public static String  _describemap(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.Map _themap) throws Exception{
-		return "";
+String _result = "";
+		// One line for each key with its value
+		for (int _i = 0; _i <= _themap.getSize()-1; _i++) {
+			_result = _result+BA.ObjectToString(_themap.GetKeyAt(_i))+": "+BA.ObjectToString(_themap.GetValueAt(_i))+"\n";
+		}
+		return _result;
 	}
 /**
  * When no row matches, the bundled mc/icons/error.png is returned. When several rows match, the

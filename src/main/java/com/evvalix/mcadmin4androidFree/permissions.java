@@ -44,9 +44,9 @@ _job._initialize(_ba.processBA == null ? _ba : _ba.processBA,_method,mostCurrent
 jsonapi _api = new jsonapi();
 serverconn _conn = new serverconn();
 _conn._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-_api._initialize(_ba.processBA == null ? _ba : _ba.processBA,_conn._getsetting("serverip"),
-        _conn._getsetting("port"),_conn._getsetting("userid"),
-        _conn._getsetting("password"),_conn._getsetting("salt"));
+_api._initialize(_ba.processBA == null ? _ba : _ba.processBA,_conn.getServerField("serverip"),
+        _conn.getServerField("port"),_conn.getServerField("userid"),
+        _conn.getServerField("password"),_conn.getServerField("salt"));
 String _key = _api._createkey(_method).toLowerCase();
 _job._download2(_api._geturl("call"),new String[]{"method",_method,"args",_args,"key",_key});
 return "";

@@ -85,7 +85,7 @@ return __c.False;
  };
 return __c.True;
 }
-public String  _getserverfield(String _fieldname) throws Exception{
+public String  getServerField(String _fieldname) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 String _sql = "";
 String _value = "";

@@ -1,0 +1,12 @@
+// Stand-in for the B4A runtime's Button (see ViewWrapper): an android.widget.Button.
+package anywheresoftware.b4a.objects;
+
+import android.widget.Button;
+
+import anywheresoftware.b4a.BA;
+
+public class ButtonWrapper extends TextViewWrapper<Button> {
+    public void Initialize(BA ba, String eventName) {
+        setObject(new Button(ba.context));
+    }
+}
