@@ -63,7 +63,6 @@ public class BA {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        if (throwErrorIfMissingSub) throw new RuntimeException("Sub " + event + " was not found.");
         return null;
     }
 

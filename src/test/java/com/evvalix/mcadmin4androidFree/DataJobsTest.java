@@ -110,7 +110,6 @@ public class DataJobsTest {
     public void ticksConvertToTimeAndBack() throws Exception {
         assertEquals("1:00 (1000 ticks)", functions._formatticks(ba, 1000));
         assertEquals("0:05 (84 ticks)", functions._formatticks(ba, 84));
-        assertEquals("1500", functions._toticks(ba, 1, 30));
         assertEquals("1:30 (1500 ticks)", functions._formatticks(ba, Integer.parseInt(functions._toticks(ba, 1, 30))));
     }
 

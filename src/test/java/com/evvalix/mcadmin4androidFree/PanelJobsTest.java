@@ -1,7 +1,6 @@
 package com.evvalix.mcadmin4androidFree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,7 +164,6 @@ public class PanelJobsTest {
         closed.close();
         saveServer(deadPort, "secret", "pepper");
         String reply = login();
-        assertNotEquals("", reply);
         assertTrue(reply, reply.startsWith("mcma.login: java.net.ConnectException"));
     }
 }
