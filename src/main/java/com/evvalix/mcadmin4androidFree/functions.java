@@ -290,10 +290,14 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _stylecursor = null;
 					// below.
 					_mycolour.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (Double.parseDouble(_stylecursor.GetString("alpha"))),(int) (Double.parseDouble(_stylecursor.GetString("R"))),(int) (Double.parseDouble(_stylecursor.GetString("G"))),(int) (Double.parseDouble(_stylecursor.GetString("B")))),(int) (Double.parseDouble(_stylecursor.GetString("corner"))));
 				};
+				_stylecursor.Close();
 			} 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 			main._statuslog.Add((Object)("Error getting style "+_style));
+			if (_stylecursor.IsInitialized()) { 
+				_stylecursor.Close();
+			};
 			_mycolour.Initialize((int) (0),(int) (0));
 		}
 ;
@@ -360,9 +364,11 @@ String _value = "";
 			_mycur.setObject(main._gamedb.ExecQuery2("SELECT * FROM tblSettings WHERE name = ?",new String[]{_name}));
 			_mycur.setPosition((int) (0));
 			if (_mycur.getRowCount()==0) { 
+				_mycur.Close();
 				return _value;
 			};
 			_value = _mycur.GetString("value");
+			_mycur.Close();
 		} 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
@@ -438,6 +444,7 @@ CanvasWrapper.BitmapWrapper _mybitmap = null;
 			// closed.
 			_instream.Close();
 		};
+		_mycursor.Close();
 		return _mybitmap;
 	}
 /**

@@ -14,11 +14,11 @@ public static Object getObject() {
     throw new RuntimeException("Code module does not support this method.");
 }
 public static String  _getpermissionswithflag(anywheresoftware.b4a.BA _ba,String _first,String _second,boolean _flag) throws Exception{
-_callservermethod(_ba,"permissions.getAllPermissions","[\""+_first+"\",\""+_second+"\",\""+BA.ObjectToString(_flag)+"\"]");
+_callservermethod(_ba,"permissions.getAllPermissions","["+org.json.JSONObject.quote(_first)+","+org.json.JSONObject.quote(_second)+",\""+BA.ObjectToString(_flag)+"\"]");
 return "";
 }
 public static String  _getpermissionsforpair(anywheresoftware.b4a.BA _ba,String _first,String _second) throws Exception{
-_callservermethod(_ba,"permissions.getAllPermissions","[\""+_first+"\",\""+_second+"\"]");
+_callservermethod(_ba,"permissions.getAllPermissions","["+org.json.JSONObject.quote(_first)+","+org.json.JSONObject.quote(_second)+"]");
 return "";
 }
 public static String  _getallgroups(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -30,11 +30,11 @@ _callservermethod(_ba,"permissions.getAllPermissions","[]");
 return "";
 }
 public static String  _getpermissionsforgroup(anywheresoftware.b4a.BA _ba,String _mygroupname) throws Exception{
-_callservermethod(_ba,"permissions.getAllPermissions","[\""+_mygroupname+"\"]");
+_callservermethod(_ba,"permissions.getAllPermissions","["+org.json.JSONObject.quote(_mygroupname)+"]");
 return "";
 }
 public static String  _getpermissionsforuser(anywheresoftware.b4a.BA _ba,String _myuserid) throws Exception{
-_callservermethod(_ba,"permissions.getAllPermissions","[\""+_myuserid+"\"]");
+_callservermethod(_ba,"permissions.getAllPermissions","["+org.json.JSONObject.quote(_myuserid)+"]");
 return "";
 }
 // Sends the given method and JSON arguments, signed with a key, to the configured server
@@ -55,11 +55,11 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _getpermissionsforuseringroup(anywheresoftware.b4a.BA _ba,String _myuserid,String _mygroupname) throws Exception{
-_callservermethod(_ba,"permissions.getAllPermissions","[\""+_myuserid+"\",\""+_mygroupname+"\"]");
+_callservermethod(_ba,"permissions.getAllPermissions","["+org.json.JSONObject.quote(_myuserid)+","+org.json.JSONObject.quote(_mygroupname)+"]");
 return "";
 }
 public static String  _getpermissionsforothercombination(anywheresoftware.b4a.BA _ba,String _first,String _second) throws Exception{
-_callservermethod(_ba,"permissions.getAllPermissions","[\""+_first+"\",\""+_second+"\"]");
+_callservermethod(_ba,"permissions.getAllPermissions","["+org.json.JSONObject.quote(_first)+","+org.json.JSONObject.quote(_second)+"]");
 return "";
 }
 }

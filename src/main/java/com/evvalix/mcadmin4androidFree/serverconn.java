@@ -99,6 +99,9 @@ _cur.Close();
  } 
        catch (Exception e7) {
 			ba.setLastException(e7);
+if (_cur.IsInitialized()) { 
+_cur.Close();
+};
 return "";
  };
 return _value;

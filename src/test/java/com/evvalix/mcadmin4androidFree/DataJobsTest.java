@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -96,6 +97,23 @@ public class DataJobsTest {
         assertEquals(0, functions._getstyledrawable(ba, "nosuch").getObject().getColor().getDefaultColor());
         assertEquals("Style not found nosuch", main._statuslog.Get(main._statuslog.getSize() - 1));
         assertEquals(0, functions._getstyledrawable(ba, "").getObject().getColor().getDefaultColor());
+    }
+
+    @Test
+    public void theStyleLookUpClosesItsCursor() throws Exception {
+        java.util.List<Cursor> opened = new java.util.ArrayList<>();
+        main._database = new anywheresoftware.b4a.sql.SQL() {
+            @Override
+            public Cursor ExecQuery2(String query, String[] args) {
+                opened.add(super.ExecQuery2(query, args));
+                return opened.get(opened.size() - 1);
+            }
+        };
+        main._database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(), "gwtdatapro.db", false);
+        functions._getstyledrawable(ba, "button");
+        functions._getstyledrawable(ba, "nosuch");
+        assertEquals(2, opened.size());
+        assertTrue(opened.get(0).isClosed() && opened.get(1).isClosed());
     }
 
     @Test
