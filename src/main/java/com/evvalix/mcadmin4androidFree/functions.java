@@ -276,7 +276,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _stylecursor = null;
 		}else {
 			try {
 				// A style matches the current theme or applies to all themes
-				_stylecursor.setObject(main._database.ExecQuery2("SELECT * FROM style WHERE (name = ? AND theme = ?) OR (name = ? AND theme = 'all')",new String[]{_style,String.valueOf(main._decodedtextthree),_style}));
+				_stylecursor.setObject(main._database.ExecQuery2("SELECT * FROM style WHERE (name = ? AND theme = ?) OR (name = ? AND theme = 'all')",new String[]{_style,main._theme,_style}));
 				_stylecursor.setPosition((int) (0));
 				// Color 0 is the same fully transparent value as the empty-style case. This path
 				// is reported to both the status log and the system log.

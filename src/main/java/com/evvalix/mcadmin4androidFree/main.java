@@ -23,7 +23,7 @@ public static anywheresoftware.b4a.sql.SQL _gamedb = null;
 public static String _selectedserver = "";
 public static String _mcmasessionid = "";
 // the theme whose styles are shown; no theme is set here, so the styles of theme 'all' are used
-public static String _decodedtextthree = "";
+public static String _theme = "";
 public static List _statuslog = null;
 public serverconn _conn = null;
 public mcmyadmin _mcma = null;
@@ -68,7 +68,7 @@ _database = new anywheresoftware.b4a.sql.SQL();
 _gamedb = new anywheresoftware.b4a.sql.SQL();
 _selectedserver = "";
 _mcmasessionid = "";
-_decodedtextthree = "";
+_theme = "";
 _statuslog = new List();
 _statuslog.Initialize();
 return "";
