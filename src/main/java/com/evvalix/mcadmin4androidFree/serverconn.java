@@ -18,7 +18,7 @@ public SQL _database = null;
 public main _main = null;
 public functions _functions = null;
 public dbutils _dbutils = null;
-public httputils2service _httputilsservice = null;
+public httputils2service _httputils2service = null;
 public permissions _permissions = null;
 public charts _charts = null;
 private void innerInitialize(BA ba) throws Exception{
