@@ -1185,13 +1185,13 @@ public class mcmyadmin
 
     public String updateMcma() throws Exception {
         httpjob _job = null;
-        serverconn _mcmaserverserver = null;
+        serverconn _server = null;
         String _serverurl = "";
         _job = new httpjob();
         _job._initialize(ba,"mcma.UpdateMCMA",main.getObject());
-        _mcmaserverserver = new serverconn();
-        _mcmaserverserver._initialize(ba);
-        _serverurl = "http://"+_mcmaserverserver.getServerField("serverip")+":"+_mcmaserverserver.getServerField("port")+"/data.json";
+        _server = new serverconn();
+        _server._initialize(ba);
+        _serverurl = "http://"+_server.getServerField("serverip")+":"+_server.getServerField("port")+"/data.json";
         _job.postRequest(_serverurl,new String[]{"req","UpdateMCMA","Token","","MCMASESSIONID",main._mcmasessionid});
         _job._getrequest().SetHeader("Accept","application/json");
         return "";
