@@ -264,7 +264,7 @@ LabelWrapper _mylabel = null;
 	}
 /**
  * Returns a color drawable for a style name. An empty name returns transparent without any query,
- * and a missing style or any error returns color 0 with radius 0.
+ * and a missing style or any error returns transparent with radius 0.
  */
 public static ColorDrawable  _getstyledrawable(anywheresoftware.b4a.BA _ba,String _style) throws Exception{
 ColorDrawable _mycolour = null;
@@ -278,10 +278,10 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _stylecursor = null;
 				// A style matches the current theme or applies to all themes
 				_stylecursor.setObject(main._database.ExecQuery2("SELECT * FROM style WHERE (name = ? AND theme = ?) OR (name = ? AND theme = 'all')",new String[]{_style,main._theme,_style}));
 				_stylecursor.setPosition((int) (0));
-				// Color 0 is the same fully transparent value as the empty-style case. This path
-				// is reported to both the status log and the system log.
+				// A missing style is transparent, as in the empty-style case. This path is
+				// reported to both the status log and the system log.
 				if (_stylecursor.getRowCount()==0) { 
-					_mycolour.Initialize((int) (0),(int) (0));
+					_mycolour.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (0));
 					main._statuslog.Add((Object)("Style not found "+_style));
 					anywheresoftware.b4a.keywords.Common.Log("Style not found "+_style);
 				}else {
@@ -298,7 +298,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _stylecursor = null;
 			if (_stylecursor.IsInitialized()) { 
 				_stylecursor.Close();
 			};
-			_mycolour.Initialize((int) (0),(int) (0));
+			_mycolour.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (0));
 		}
 ;
 		};
@@ -432,7 +432,7 @@ CanvasWrapper.BitmapWrapper _mybitmap = null;
 		_instream = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 		_mybitmap = new CanvasWrapper.BitmapWrapper();
 		// _targetitem is the table, _targetcolumn the blob column, _icon the item name
-		_mycursor.setObject(main._database.ExecQuery2("SELECT "+_targetcolumn+" FROM "+_targetitem+" WHERE ItemName = ?",new String[]{String.valueOf(_icon)}));
+		_mycursor.setObject(main._database.ExecQuery2("SELECT "+_targetcolumn+" FROM "+_targetitem+" WHERE ItemName = ?",new String[]{_icon}));
 		_mycursor.setPosition((int) (0));
 		if (_mycursor.getRowCount()==0) { 
 			_mybitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mc/icons/error.png");
