@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-// Jobs 2 and 7 to 12 of the app, through main as it starts, with its own databases.
+// Server profiles, styled views, settings, time, icons, text helpers and item data, through main as it
+// starts, with its own databases.
 @RunWith(RobolectricTestRunner.class)
 public class DataJobsTest {
     private main m;

@@ -21,7 +21,8 @@ import java.io.InputStreamReader;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Jobs 3 to 6: the app's screen against the stand-in server from stubs/server, started on a free port.
+// Login, panel commands, logout and permissions: the app's screen against the stand-in server from
+// stubs/server, started on a free port.
 @RunWith(RobolectricTestRunner.class)
 public class PanelJobsTest {
     private static Process server;
